@@ -45,8 +45,8 @@ public class DoiClientConfigFactory {
 			throw new DoiClientServiceException(e.getMessage(), e);
 		}
 		Properties props = new Properties();
-		try {
-			props.load(inputStream);
+		try (InputStream in = inputStream) {
+			props.load(in);
 		} catch (IOException e) {
 			throw new DoiClientServiceException(e.getMessage(), e);
 		}
@@ -64,10 +64,10 @@ public class DoiClientConfigFactory {
 	public DoiClientConfig initConfigFromClasspathResource(String resourcePath) throws DoiClientServiceException {
 		ClassPathResource classPathResource = new ClassPathResource(resourcePath);
 		Properties props = new Properties();
-		try {
-			// A missing resource only fails here, when getInputStream throws an IOException, so it
-			// is wrapped like any read failure.
-			props.load(classPathResource.getInputStream());
+		// A missing resource only fails here, when getInputStream throws an IOException, so it
+		// is wrapped like any read failure.
+		try (InputStream in = classPathResource.getInputStream()) {
+			props.load(in);
 		} catch (IOException e) {
 			throw new DoiClientServiceException(e.getMessage(), e);
 		}
